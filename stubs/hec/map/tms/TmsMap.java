@@ -1,0 +1,8 @@
+// Stand-in for a map kind of the map framework that the project only tests with instanceof.
+package hec.map.tms;
+
+import hec.map.MapObject;
+
+public abstract class TmsMap extends MapObject
+{
+}
