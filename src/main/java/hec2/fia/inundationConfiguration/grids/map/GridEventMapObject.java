@@ -137,6 +137,13 @@ public class GridEventMapObject extends MapObject
             // The IOException is reported here and not rethrown, so load returns normally with
             // mLoaded still false.
             RMAIO.postError(null, ioe.getMessage());
+            // Drops the grids made so far, so that nothing of a failed event is drawn or handed on.
+            mDepthGridMapObject = null;
+            mDepthVelocityMapObject = null;
+            mLifeLossArrivalMapObject = null;
+            mLifeLossDurationMapObject = null;
+            mAgricultureArrivalMapObject = null;
+            mAgricultureDurationMapObject = null;
         }
     }
     
