@@ -9,6 +9,7 @@ import hec2.fia.inundationConfiguration.grids.model.GridEvent;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
+import java.util.Arrays;
 
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
@@ -22,7 +23,7 @@ public class GridEventMapExample
 {
     public static void main(String[] args)
     {
-        String[] paths = java.util.Arrays.copyOf(args, 6);
+        String[] paths = Arrays.copyOf(args, 6);
         GridEvent event = new GridEvent();
         event.setInundationGridPath(paths[0]);
         event.setDepthVelocityGridPath(paths[1]);
