@@ -79,8 +79,7 @@ public class GridEventMapGlyph extends MapGlyph implements ElevationGlyphCollect
     }
     
     /**
-     * Loads on first draw. Any later call returns at once unless an earlier load failed or unload
-     * was called.
+     * Loads on first draw. Any later call returns at once unless unload was called.
      */
     @Override
     public void draw(Graphics graphics, MapScale scl)

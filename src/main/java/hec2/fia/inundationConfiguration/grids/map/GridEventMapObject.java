@@ -56,14 +56,17 @@ public class GridEventMapObject extends MapObject
     MapObject mAgricultureDurationMapObject = null;
     
     /**
-     * Set only after all six grids have loaded, so a failure part way through makes the next call
-     * start again from the first grid.
+     * Set only after all six grids have loaded.
      */
     private boolean mLoaded = false;
+    /**
+     * Set when a load fails, so that the error is posted once and no grid is read again until unload.
+     */
+    private boolean mLoadFailed = false;
     @Override
     public void load() throws IOException
     {
-        if (mLoaded)
+        if (mLoaded || mLoadFailed)
             return;
         
         try
@@ -137,18 +140,14 @@ public class GridEventMapObject extends MapObject
             // The IOException is reported here and not rethrown, so load returns normally with
             // mLoaded still false.
             RMAIO.postError(null, ioe.getMessage());
-            // Drops the grids made so far, so that nothing of a failed event is drawn or handed on.
-            mDepthGridMapObject = null;
-            mDepthVelocityMapObject = null;
-            mLifeLossArrivalMapObject = null;
-            mLifeLossDurationMapObject = null;
-            mAgricultureArrivalMapObject = null;
-            mAgricultureDurationMapObject = null;
+            // Releases the grids made so far, so that nothing of a failed event is drawn or handed on.
+            unload();
+            mLoadFailed = true;
         }
     }
     
     /**
-     * Clearing mLoaded makes the next load re-create every grid from its path.
+     * Releases every grid. Clearing mLoaded makes the next load re-create every grid from its path.
      */
     @Override
     public void unload()
@@ -156,7 +155,23 @@ public class GridEventMapObject extends MapObject
         if (mDepthGridMapObject != null)
             mDepthGridMapObject.unload();
         mDepthGridMapObject = null;
+        if (mDepthVelocityMapObject != null)
+            mDepthVelocityMapObject.unload();
+        mDepthVelocityMapObject = null;
+        if (mLifeLossArrivalMapObject != null)
+            mLifeLossArrivalMapObject.unload();
+        mLifeLossArrivalMapObject = null;
+        if (mLifeLossDurationMapObject != null)
+            mLifeLossDurationMapObject.unload();
+        mLifeLossDurationMapObject = null;
+        if (mAgricultureArrivalMapObject != null)
+            mAgricultureArrivalMapObject.unload();
+        mAgricultureArrivalMapObject = null;
+        if (mAgricultureDurationMapObject != null)
+            mAgricultureDurationMapObject.unload();
+        mAgricultureDurationMapObject = null;
         mLoaded = false;
+        mLoadFailed = false;
     }
 
     public MapObject getDepthVelocityMapObject()

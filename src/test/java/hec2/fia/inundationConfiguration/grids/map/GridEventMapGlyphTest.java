@@ -10,6 +10,7 @@ import hec.map.MapPanel;
 import hec.map.MapScale;
 import hec.map.WorldRect;
 import hec.map.raster.RasterGlyphDataRecord;
+import hec.map.raster.RasterMap;
 
 import hec2.fia.inundationConfiguration.grids.model.GridEvent;
 import hec2.fia.inundationConfiguration.model.DepthVelocityColorContour;
@@ -79,7 +80,7 @@ class GridEventMapGlyphTest
     }
 
     @Test
-    void failedLoadLeavesTheEventUnloadedUntilTheFileExists() throws IOException
+    void failedLoadShowsNothingUntilUnloadAndUnloadReleasesEveryGrid() throws IOException
     {
         GridEvent event = new GridEvent();
         event.setInundationGridPath(grid("depth.asc", "1 1\n1 1"));
@@ -87,13 +88,15 @@ class GridEventMapGlyphTest
         GridEventMapObject mo = new GridEventMapObject(event);
         mo.load();
         assertNull(mo.getDepthGridMapObject());
+        grid("late.asc", "1 1\n1 1");
         assertNull(mo.getExtent());
 
-        grid("late.asc", "1 1\n1 1");
+        mo.unload();
         mo.load();
         MapObject depth = mo.getDepthGridMapObject();
-        assertNotNull(mo.getDepthVelocityMapObject());
+        RasterMap velocity = (RasterMap) mo.getDepthVelocityMapObject();
         mo.unload();
+        assertNull(velocity.getCells());
         mo.load();
         assertNotSame(depth, mo.getDepthGridMapObject());
     }
