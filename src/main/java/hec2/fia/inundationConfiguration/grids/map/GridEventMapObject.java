@@ -250,7 +250,7 @@ public class GridEventMapObject extends MapObject
             {
                 o = new AiDemGlyphDataRecord();
             }
-            else if (mapObject instanceof RasterMap == true)
+            else if (mapObject instanceof RasterMap)
             {
                 o = new RasterGlyphDataRecord();
             }
