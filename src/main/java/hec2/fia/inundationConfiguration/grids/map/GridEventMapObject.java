@@ -239,7 +239,7 @@ public class GridEventMapObject extends MapObject
      */
     private GlyphDataRecord createDataRecord(MapObject mapObject, ColorContour colorContour)
     {
-        GlyphDataRecord o = null;
+        GlyphDataRecord dataRecord = null;
 
         MapIdentifier mapId = mapObject.getMapIdentifier();
         if (mapId != null && mapId.getGlyphDataRecord() == null)
@@ -248,23 +248,23 @@ public class GridEventMapObject extends MapObject
             // contour is applied.
             if (mapObject instanceof AiDemBaseMap)
             {
-                o = new AiDemGlyphDataRecord();
+                dataRecord = new AiDemGlyphDataRecord();
             }
             else if (mapObject instanceof RasterMap)
             {
-                o = new RasterGlyphDataRecord();
+                dataRecord = new RasterGlyphDataRecord();
             }
             else if (mapObject instanceof TmsMap)
             {
-                o = new TmsGlyphDataRecord();
+                dataRecord = new TmsGlyphDataRecord();
             }
-            if(o != null)
+            if(dataRecord != null)
             {
-                ((ElevationGlyphDataRecord)o).setColorContour(colorContour);
+                ((ElevationGlyphDataRecord)dataRecord).setColorContour(colorContour);
             }
 
-            mapId.setGlyphDataRecord(o);
+            mapId.setGlyphDataRecord(dataRecord);
         }
-        return o;
+        return dataRecord;
     }
 }
